@@ -2,11 +2,11 @@ package app.music;
 
 import android.view.View;
 
-import common.PlayerState;
+import kotlin.Unit;
 
-import databinding.PlayerBinding;
+import databinding.ScreenPlayerBinding;
 
-import listener.ItemClickListener;
+import functions.ItemClickListener;
 
 import reflect.PlayerFilterArray;
 
@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
         this.arg = holder;
     }
 
-    public ClickHandler(PlayerScreen playerScreen, PlayerBinding playerBinding) {
+    public ClickHandler(PlayerScreen playerScreen, ScreenPlayerBinding playerBinding) {
         this.type = 1;
         this.owner = playerScreen;
         this.arg = playerBinding;
@@ -47,27 +47,27 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 musicList = (MusicListAdapter) owner;
                 holder = (MusicListAdapter.MusicViewHolder) arg;
-                ItemClickListener<? super Integer, PlayerState> itemClickListener = musicList.onItemClickListener;
+                ItemClickListener<? super Integer, Unit> itemClickListener = musicList.onItemClickListener;
                 // A click with no listener registered is silently ignored.
                 if (itemClickListener != null) {
                     // Reads the adapter position at click time, so a recycled holder reports its
                     // current row.
-                    itemClickListener.onItemClick(Integer.valueOf(holder.e()));
+                    itemClickListener.invoke(Integer.valueOf(holder.getAdapterPosition()));
                 }
                 return;
 
             default:
                 PlayerScreen musicList2 = (PlayerScreen) this.owner;
-                PlayerBinding playerBinding = (PlayerBinding) this.arg;
+                ScreenPlayerBinding playerBinding = (ScreenPlayerBinding) this.arg;
                 PlayerFilterArray[] playerFilterArr = PlayerScreen.properties;
                 // Toggles shuffle. The icon is switched first, then the repository flag is set to
                 // the opposite state.
                 if (musicList2.getRepository().isShuffleEnabled()) {
-                    playerBinding.btnShuffle.setImageResource(R.drawable.ic_unshuffle);
+                    playerBinding.shuffleButton.setImageResource(R.drawable.ic_unshuffle);
                     musicList2.getRepository().setShuffleEnabled(false);
                     return;
                 } else {
-                    playerBinding.btnShuffle.setImageResource(R.drawable.ic_shuffle);
+                    playerBinding.shuffleButton.setImageResource(R.drawable.ic_shuffle);
                     musicList2.getRepository().setShuffleEnabled(true);
                     return;
                 }

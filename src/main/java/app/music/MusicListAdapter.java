@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.PlayerState;
+import kotlin.Unit;
 
 import databinding.MusicItemBinding;
 
 import internal.KotlinIntrinsics;
-import internal.ViewHolderDefaults;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import listener.ItemClickListener;
+import functions.ItemClickListener;
 
 import model.Music;
 
@@ -38,7 +38,7 @@ public final class MusicListAdapter extends ListAdapter<Music, MusicListAdapter.
 
     public static final MusicDiffCallback DIFF_CALLBACK = new MusicDiffCallback(null);
 
-    public ItemClickListener<? super Integer, PlayerState> onItemClickListener;
+    public ItemClickListener<? super Integer, Unit> onItemClickListener;
 
     /**
      * -1 means no row is selected, because adapter positions start at 0.
@@ -51,17 +51,17 @@ public final class MusicListAdapter extends ListAdapter<Music, MusicListAdapter.
     }
 
     @Override
-    public void d(MusicViewHolder musicViewHolder, int i) {
+    public void onBindViewHolder(MusicViewHolder musicViewHolder, int i) {
         MusicViewHolder holder = musicViewHolder;
         // Only the selected row shows the visualizer. Every other row hides it so recycled views
         // do not keep a stale one.
-        if (this.selectedPosition == holder.e()) {
+        if (this.selectedPosition == holder.getAdapterPosition()) {
             holder.binding.visualizer.setVisibility(View.VISIBLE);
         } else {
             holder.binding.visualizer.setVisibility(View.GONE);
         }
         // The item is fetched by the holder's position rather than the bind argument i.
-        Music item = (Music) this.d.f.get(holder.e());
+        Music item = (Music) this.getCurrentList().get(holder.getAdapterPosition());
         holder.binding.itemName.setText(item.name);
         TextView textView = holder.binding.itemDuration;
         long duration = item.duration;
@@ -72,7 +72,7 @@ public final class MusicListAdapter extends ListAdapter<Music, MusicListAdapter.
     }
 
     @Override
-    public MusicViewHolder e(ViewGroup viewGroup, int i) {
+    public MusicViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Not attached to the parent here, since the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_music, viewGroup, false);
         // Holds the id being looked up, so the exception names the first view that is absent from
@@ -115,11 +115,11 @@ public final class MusicListAdapter extends ListAdapter<Music, MusicListAdapter.
 
     public static final class MusicDiffCallback extends DiffUtil.ItemCallback {
 
-        public MusicDiffCallback(ViewHolderDefaults marker) {
+        public MusicDiffCallback(DefaultConstructorMarker marker) {
         }
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             Music oldMusic = (Music) oldItem;
             Music newMusic = (Music) newItem;
             // True only when name, id and duration all match.
@@ -127,7 +127,7 @@ public final class MusicListAdapter extends ListAdapter<Music, MusicListAdapter.
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Music oldMusic = (Music) oldItem;
             Music newMusic = (Music) newItem;
             // Compares name only, so two tracks with the same name but different ids count as a

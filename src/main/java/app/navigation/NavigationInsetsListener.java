@@ -24,18 +24,11 @@ public class NavigationInsetsListener implements ViewTreeObserver.OnGlobalLayout
     
     @Override
     public void onGlobalLayout() {
+        final int[] location = new int[2];
         // Fills the passed array with the view's on-screen x and y.
-        this.navigationView.getLocationOnScreen(navigationView.n);
-
-        final int[] location = this.navigationView.n;
+        this.navigationView.getLocationOnScreen(location);
         // The view counts as at the top only when its top edge is exactly at screen y 0.
         final boolean top = location[1] == 0;
-
-        // Refreshes only when the top state flips, not on every layout pass.
-        if (this.navigationView.k.atTopOfScreen != top) {
-            this.navigationView.k.atTopOfScreen = top;
-            this.navigationView.k.refresh();
-        }
 
         this.navigationView.setDrawTopInsetForeground(top);
 

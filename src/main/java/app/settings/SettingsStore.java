@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 
 import delegates.PropertyDelegate;
+import kotlin.reflect.KProperty;
 
 public final class SettingsStore implements PropertyDelegate {
 
@@ -18,5 +19,15 @@ public final class SettingsStore implements PropertyDelegate {
     public SettingsStore(@Nullable SharedPreferences preferences, boolean enabled) {
         this.preferences = preferences;
         this.enabled = enabled;
+    }
+
+    @Override
+    public Object getValue(Object thisRef, KProperty property) {
+        return preferences.getBoolean(property.getName(), enabled);
+    }
+
+    @Override
+    public void setValue(Object thisRef, KProperty property, Object value) {
+        preferences.edit().putBoolean(property.getName(), (Boolean) value).apply();
     }
 }

@@ -25,7 +25,7 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((NavController) this.screen.navController$delegate.getValue()).g();
+                ((NavController) this.screen.navController$delegate.getValue()).navigateUp();
                 return;
             case 1:
                 // DIAL only fills in the dialer and places no call, so no call permission is

@@ -30,7 +30,7 @@ public final class AdapterClickAction extends ArityLambda implements ItemClickLi
         int intValue = ((Number) obj).intValue();
         AppLogger.log("adapter clicked = " + intValue);
         Log.d("TTT", "adapter clicked = " + intValue);
-        this.binding.playerPanel.setVisibility(0);
+        this.binding.playerContainer.setVisibility(0);
         this.screen.sendCommand(PlayerAction.PLAY, intValue);
         return PlayerState.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // 8388611 is the START gravity: opens the drawer from the start edge
-                this.screen.getBinding().drawerLayout.r(8388611);
+                this.screen.getBinding().drawerLayout.openDrawer(8388611);
                 return;
             case 1:
                 // A list row sends PLAY with its row position. These panel controls pass -1 in

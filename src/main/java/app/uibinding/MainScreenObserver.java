@@ -1,5 +1,6 @@
 package app.uibinding;
 
+import android.view.MenuItem;
 import android.widget.ImageButton;
 
 import androidx.lifecycle.Observer;
@@ -10,8 +11,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
 
-import adapters.MusicAdapter;
-import data.Music;
+import app.music.MusicListAdapter;
+import model.Music;
 import uz.gita.sardordomlamaruzalari.PlaybackState;
 import uz.gita.sardordomlamaruzalari.R;
 import uz.gita.sardordomlamaruzalari.ui.screens.MainScreen;
@@ -22,7 +23,7 @@ import uz.gita.sardordomlamaruzalari.ui.screens.SplashScreen;
  * state, 2 current track, 3 progress. The splash constructor fixes kind 5, which falls to default
  * and navigates to the main screen.
  */
-public final class MainScreenObserver implements Observer, NavigationView.a_2 {
+public final class MainScreenObserver implements Observer, NavigationView.OnNavigationItemSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -52,7 +53,7 @@ public final class MainScreenObserver implements Observer, NavigationView.a_2 {
                 MainScreen screen = (MainScreen) this.target;
                 PlaybackState state = (PlaybackState) obj;
                 if (state != null) {
-                    i = MainScreen.WhenMappings.$SwitchMap$uz$gita$sardordomlamaruzalari$PlaybackState[state.ordinal()];
+                    i = MainScreen.StateSwitchMap.playerStateMapping[state.ordinal()];
                 }
                 ImageButton button;
                 int icon;
@@ -62,10 +63,10 @@ public final class MainScreenObserver implements Observer, NavigationView.a_2 {
                     if (i != 2) {
                         return;
                     }
-                    button = screen.getBinding().playPauseButton;
+                    button = screen.getBinding().play;
                     icon = R.drawable.ic_play;
                 } else {
-                    button = screen.getBinding().playPauseButton;
+                    button = screen.getBinding().play;
                     icon = R.drawable.ic_pause;
                 }
                 button.setImageResource(icon);
@@ -76,13 +77,13 @@ public final class MainScreenObserver implements Observer, NavigationView.a_2 {
                 Music music = (Music) obj;
                 // The duration is divided by 1000, so the bar counts in seconds: 185000 gives a
                 // max of 185.
-                screen.getBinding().progressBar.setMax((int) music.duration / 1000);
-                screen.getBinding().playerPanel.setVisibility(0);
-                screen.getBinding().musicTitle.setText(music.title);
-                screen.getBinding().musicTitle.setSelected(true);
-                screen.getBinding().musicImage.setImageResource(music.image);
+                screen.getBinding().progressMusic.setMax((int) music.duration / 1000);
+                screen.getBinding().playerContainer.setVisibility(0);
+                screen.getBinding().musicName.setText(music.title);
+                screen.getBinding().musicName.setSelected(true);
+                screen.getBinding().img.setImageResource(music.image);
                 // refresh the previously and the currently highlighted rows
-                MusicAdapter adapter = screen.getAdapter();
+                MusicListAdapter adapter = screen.getAdapter();
                 int current = PlaybackIndex.currentIndex;
                 int previous = adapter.selectedPosition;
                 // -1 means no row is highlighted yet, so there is no old row to redraw.
@@ -98,7 +99,7 @@ public final class MainScreenObserver implements Observer, NavigationView.a_2 {
                 MainScreen screen = (MainScreen) this.target;
                 Integer integer = (Integer) obj;
                 // The progress value must use the same unit as the max set for the track.
-                screen.getBinding().progressBar.setProgress(integer.intValue());
+                screen.getBinding().progressMusic.setProgress(integer.intValue());
                 return;
             }
             default: {
@@ -108,5 +109,14 @@ public final class MainScreenObserver implements Observer, NavigationView.a_2 {
                 return;
             }
         }
+    }
+
+    /** The drawer's item opens the about screen. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        MainScreen screen = (MainScreen) this.target;
+        screen.getBinding().drawerLayout.closeDrawer(8388611);
+        ((NavController) screen.navController$delegate.getValue()).navigate(R.id.action_mainScreen_to_aboutScreen);
+        return true;
     }
 }

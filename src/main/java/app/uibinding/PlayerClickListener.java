@@ -44,7 +44,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 PlayerScreen.sendCommand$default(this.screen, PlayerAction.PLAY_PAUSE, 0, 2);
                 return;
             case 3:
-                ((NavController) this.screen.navController$delegate.getValue()).g();
+                ((NavController) this.screen.navController$delegate.getValue()).navigateUp();
                 return;
             default: {
                 PlayerViewModel model = this.screen.getViewModel();
@@ -61,7 +61,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = ((SharedPreferences) holder.preferences).edit();
                 editor.putInt(property.getName(), next).apply();
                 editor.apply();
-                model.repeatModeLiveData.i(next);
+                model.repeatModeLiveData.setValue(next);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import data.Music;
+import model.Music;
 import databinding.ScreenPlayerBinding;
 import logs.AppLogger;
 import uz.gita.sardordomlamaruzalari.PlaybackState;
@@ -39,7 +39,7 @@ public final class PlayerObserver implements Observer {
                 // The emitted value is ignored; any emission triggers binding. Flag 1 is
                 // BIND_AUTO_CREATE, which creates the service if it is not running.
                 Intent intent = new Intent(screen.getContext(), MusicService.class);
-                screen.c0().bindService(intent, screen.connection, 1);
+                screen.requireActivity().bindService(intent, screen.connection, 1);
                 return;
             }
             case 1: {

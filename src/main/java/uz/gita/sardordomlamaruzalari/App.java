@@ -1,7 +1,9 @@
 package uz.gita.sardordomlamaruzalari;
 
 import base.BaseApplication;
+import dagger.hilt.android.HiltAndroidApp;
 
+@HiltAndroidApp
 public final class App extends BaseApplication {
 
     /**

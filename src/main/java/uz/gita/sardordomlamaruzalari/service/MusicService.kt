@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import app.data.MusicRepository
 import app.data.TrackList
 import app.events.PlayerEvents
-import app.logging.Logger
+import logs.AppLogger
 import app.playback.BaseService
 import app.playback.CompletionListener
 import app.playback.PlaybackTimer
@@ -59,11 +59,11 @@ class MusicService : BaseService() {
     }
 
     fun playTrack(position: Int) {
-        PlaybackIndex.index = position
+        PlaybackIndex.currentIndex = position
         createNotification()
         if (mediaPlayer != null) {
             // The same track keeps playing untouched unless REPEAT_ONE forces a restart.
-            if (position != currentIndex || RepeatMode.values()[repository.repeatModeIndex()] == RepeatMode.REPEAT_ONE) {
+            if (position != currentIndex || RepeatMode.values()[repository.repeatMode] == RepeatMode.REPEAT_ONE) {
                 // The old player is released before being replaced.
                 mediaPlayer!!.release()
             } else return
@@ -95,20 +95,22 @@ class MusicService : BaseService() {
     fun playNext() {
         // NO_REPEAT stops after the last track, REPEAT wraps to initialIndex, REPEAT_ONE replays
         // the current one.
-        val index = when (RepeatMode.values()[repository.repeatModeIndex()]) {
+        val index = when (RepeatMode.values()[repository.repeatMode]) {
             RepeatMode.NO_REPEAT -> {
                 if (currentIndex < TrackList.tracks.size - 1) {
-                    if (!repository.isShuffle()) currentIndex + 1 else randomIndex()
+                    if (!repository.isShuffleEnabled) currentIndex + 1 else randomIndex()
                 } else return
             }
             RepeatMode.REPEAT -> {
                 if (currentIndex < TrackList.tracks.size - 1) {
-                    if (!repository.isShuffle()) currentIndex + 1 else randomIndex()
+                    if (!repository.isShuffleEnabled) currentIndex + 1 else randomIndex()
                 } else initialIndex
             }
             RepeatMode.REPEAT_ONE -> {
                 playTrack(currentIndex); return
             }
+            // Never stored: shuffle is its own setting.
+            RepeatMode.SHUFFLE -> return
         }
         playTrack(index)
     }
@@ -122,8 +124,8 @@ class MusicService : BaseService() {
     fun play() {
         createNotification()
 
-        //    tobto 0 = currentPositionda shuni ko'rsatamanki agar currentPostion 0 bo'lsa xuddi tracks[0] kabi ko'rsatadi ( -1 bu hech qachon 0bo'lmaydigan qiymat tobto default qiymat)
-        if (currentPosition() == -1) playTrack(initialIndex)
+        // With no track loaded yet, the first one is loaded and played instead.
+        if (mediaPlayer == null) return playTrack(initialIndex)
         // Counts down duration, which is either the full length or what was left at the pause.
         timer = PlaybackTimer(this, duration)
         mediaPlayer!!.start()
@@ -234,7 +236,7 @@ class MusicService : BaseService() {
         val action = intext?.extras?.getSerializable("javaClass") as? PlayerAction
         // -1 if the key is missing; null only when the intent or its extras are null.
         val position = intext?.extras?.getInt("MUSIC", -1)
-        Logger.log("position = $position")
+        AppLogger.log("position = $position")
 
 
 //        ya'ni bu yerda nima bolyapti bilayli notifydagi play button bosilyapti bizga bu button aynan play buttonmi yo'qmi shuni bilishimiz kerak
@@ -273,23 +275,24 @@ class MusicService : BaseService() {
                 } else play()
             }
             PlayerAction.NEXT -> {
-                if (repository.isShuffle()) {
+                if (repository.isShuffleEnabled) {
                     randomIndex()
                 }
                 playNext()
             }
             PlayerAction.PREVIOUS -> {
                 randomIndex()
-                val index = when (RepeatMode.values()[repository.repeatModeIndex()]) {
+                val index = when (RepeatMode.values()[repository.repeatMode]) {
                     RepeatMode.NO_REPEAT -> {
                         // At the first track NO_REPEAT does nothing and returns early.
-                        if (currentIndex > 0) if (!repository.isShuffle()) currentIndex - 1 else randomIndex() else return START_STICKY
+                        if (currentIndex > 0) if (!repository.isShuffleEnabled) currentIndex - 1 else randomIndex() else return START_STICKY
                     }
                     RepeatMode.REPEAT -> {
                         // REPEAT wraps from the first track to the last.
-                        if (currentIndex > 0) if (!repository.isShuffle()) currentIndex - 1 else randomIndex() else TrackList.tracks.size - 1
+                        if (currentIndex > 0) if (!repository.isShuffleEnabled) currentIndex - 1 else randomIndex() else TrackList.tracks.size - 1
                     }
                     RepeatMode.REPEAT_ONE -> currentIndex
+                    RepeatMode.SHUFFLE -> return START_STICKY
                 }
                 playTrack(index)
             }

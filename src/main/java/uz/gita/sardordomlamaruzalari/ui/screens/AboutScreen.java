@@ -42,7 +42,7 @@ public final class AboutScreen extends Fragment {
      */
     public final d_2 binding = d0_2.k(this, new AboutScreen$BindingFactory());
 
-    public final LazyValue provider;
+    public final LazyValue navController$delegate;
 
     public AboutScreen() {
         super(R.layout.screen_about);
@@ -56,8 +56,8 @@ public final class AboutScreen extends Fragment {
                 super(0);
             }
         }
-        // The owner getter runs only when provider is first read.
-        provider = ViewHolderDefaults.lazy(LazyMode.NONE, new OwnerGetter());
+        // The owner getter runs only when navController$delegate is first read.
+        navController$delegate = ViewHolderDefaults.lazy(LazyMode.NONE, new OwnerGetter());
     }
 
     @Override

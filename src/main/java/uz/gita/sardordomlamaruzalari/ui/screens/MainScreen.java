@@ -40,15 +40,13 @@ import databinding.ScreenMainBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import events.PlayerEvents;
-
-import f.f_2;
+import app.events.PlayerEvents;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import logging.Logger;
+import logs.AppLogger;
 
 import model.Music;
 
@@ -60,7 +58,7 @@ import app.uibinding.MainScreenClickListener;
 import app.uibinding.MainScreenObserver;
 
 import uz.gita.sardordomlamaruzalari.PlayerAction;
-import uz.gita.sardordomlamaruzalari.PlayerState;
+import uz.gita.sardordomlamaruzalari.PlaybackState;
 import uz.gita.sardordomlamaruzalari.R;
 import uz.gita.sardordomlamaruzalari.service.MusicService;
 import uz.gita.sardordomlamaruzalari.viewmodels.MainViewModel;
@@ -82,7 +80,7 @@ public final class MainScreen extends HiltMainFragment {
    public final p2.b_2 viewModel;
    public final p2.b_2 adapter;
    public final by.kirich1409.viewbindingdelegate.d_2 binding$delegate;
-   public final p2.b_2 fragmentView$delegate;
+   public final p2.b_2 navController$delegate;
    public final BroadcastReceiver commandReceiver;
    public final BroadcastReceiver playerStateReceiver;
    public final BroadcastReceiver musicDataReceiver;
@@ -110,7 +108,7 @@ public final class MainScreen extends HiltMainFragment {
       final class AdapterInitializer extends z2.f_2 implements y2.a_2 {
          @Override
          public Object a() {
-            Context context = MainScreen.this.d0();
+            Context context = MainScreen.this.requireContext();
             a2.e_2.c(context, "requireContext()");
             return new MusicListAdapter(context);
          }
@@ -134,7 +132,7 @@ public final class MainScreen extends HiltMainFragment {
             super(0);
          }
       }
-      this.fragmentView$delegate = a2.g_2.m(p2.c_2.NONE, new FragmentInitializer());
+      this.navController$delegate = a2.g_2.m(p2.c_2.NONE, new FragmentInitializer());
 
       // Switches the play button icon from a "COMMAND" extra. A missing extra, or one that is not
       // a PlayerAction, maps to -1 and leaves the icon unchanged.
@@ -144,7 +142,7 @@ public final class MainScreen extends HiltMainFragment {
             a2.e_2.d(context, "context");
             a2.e_2.d(intent, "intent");
             Bundle extras = intent.getExtras();
-            Serializable serializableExtra = extras == null ? null : extras.getSerializable("COMMAND");
+            Serializable serializableExtra = extras == null ? null : extras.getSerializable("ServiceCommand");
             PlayerAction playerAction = null;
             if (serializableExtra instanceof PlayerAction) {
                playerAction = (PlayerAction) serializableExtra;
@@ -240,12 +238,11 @@ public final class MainScreen extends HiltMainFragment {
     * that registered all three.
     */
    @Override
-   public void O() {
-      // Inlined body of the superclass method
-      this.G = true;
-      this.d0().unregisterReceiver(this.commandReceiver);
-      this.d0().unregisterReceiver(this.musicDataReceiver);
-      this.d0().unregisterReceiver(this.playerStateReceiver);
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.requireContext().unregisterReceiver(this.commandReceiver);
+      this.requireContext().unregisterReceiver(this.musicDataReceiver);
+      this.requireContext().unregisterReceiver(this.playerStateReceiver);
    }
 
    /**
@@ -255,18 +252,18 @@ public final class MainScreen extends HiltMainFragment {
     */
    @Override
    @SuppressLint("FragmentLiveDataObserve")
-   public void W(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       a2.e_2.d(view, "view");
-      ((MainViewModel) this.viewModel.getValue()).musicListLiveData.d(this.E(), new MainScreenObserver(this, 0));
-      this.c0().getWindow().setStatusBarColor(ColorUtils.darken(a_2.a(this.d0(), R.color.display_color)));
-      if (this.c0().getActionBar() != null) {
-         ActionBar actionBar = this.c0().getActionBar();
+      ((MainViewModel) this.viewModel.getValue()).musicListLiveData.observe(this.getViewLifecycleOwner(), new MainScreenObserver(this, 0));
+      this.requireActivity().getWindow().setStatusBarColor(ColorUtils.darken(a_2.a(this.requireContext(), R.color.display_color)));
+      if (this.requireActivity().getActionBar() != null) {
+         ActionBar actionBar = this.requireActivity().getActionBar();
          if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
          }
       }
 
-      FragmentActivity activity = this.c0();
+      FragmentActivity activity = this.requireActivity();
       DrawerLayout drawerLayout = this.getBinding().drawerLayout;
       // A new toggle is built for every view creation, because it holds the DrawerLayout of the
       // current view.
@@ -280,12 +277,8 @@ public final class MainScreen extends HiltMainFragment {
          throw null;
       }
       Objects.requireNonNull(listenerDrawer);
-      // The drawer's listener list is created on first use; the toggle is appended without
-      // removing any earlier one.
-      if (listenerDrawer.x == null) {
-         listenerDrawer.x = new ArrayList<>();
-      }
-      listenerDrawer.x.add(toggle);
+      // The toggle is appended without removing any earlier listener.
+      listenerDrawer.addDrawerListener(toggle);
 
       // Syncs the toggle with the drawer state; 8388611 is Gravity.START
       b_2 syncToggle = this.actionBarDrawerToggle;
@@ -293,51 +286,35 @@ public final class MainScreen extends HiltMainFragment {
          a2.e_2.i("actionBarDrawerToggle");
          throw null;
       }
-      DrawerLayout toggleDrawer = syncToggle.b;
-      View startDrawer = toggleDrawer.e(8388611);
-      // Sets the toggle position to 1 when the start drawer is open and 0 otherwise, so the icon
-      // matches a drawer restored open.
-      syncToggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
-      f_2 arrowDrawable = syncToggle.c;
-      DrawerLayout stateDrawer = syncToggle.b;
-      View openDrawer = stateDrawer.e(8388611);
-      // Picks one of the toggle's two description resources depending on whether the start drawer
-      // is open.
-      int contentDescription = (openDrawer != null ? stateDrawer.n(openDrawer) : false) ? syncToggle.e : syncToggle.d;
-      // The warning is logged at most once per toggle, because the flag stays set afterwards.
-      if (!syncToggle.f && !syncToggle.a.b()) {
-         Log.w("ActionBarDrawerToggle",
-               "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-         syncToggle.f = true;
-      }
-      syncToggle.a.c(arrowDrawable, contentDescription);
+      // The icon and its description follow whether the start drawer is open, so they match a
+      // drawer restored open.
+      syncToggle.syncState();
 
       this.getBinding().btnOpenDrawer.setOnClickListener(new MainScreenClickListener(this, 0));
       this.getBinding().navigationView.setNavigationItemSelectedListener(new MainScreenObserver(this, 4));
       ScreenMainBinding binding = this.getBinding();
       RecyclerView list = binding.list;
-      this.d0();
       // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-      list.setLayoutManager(new LinearLayoutManager(1, false));
+      list.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
       binding.list.setAdapter(this.getAdapter());
       MusicListAdapter listAdapter = this.getAdapter();
       AdapterClickAction clickAction = new AdapterClickAction(binding, this);
       Objects.requireNonNull(listAdapter);
       a2.e_2.d(clickAction, "block");
       // Row clicks go to AdapterClickAction, which holds both the binding and this fragment.
-      listAdapter.itemClickListener = clickAction;
+      listAdapter.onItemClickListener = clickAction;
       binding.next.setOnClickListener(new MainScreenClickListener(this, 1));
       binding.prev.setOnClickListener(new MainScreenClickListener(this, 2));
       binding.play.setOnClickListener(new MainScreenClickListener(this, 3));
       binding.playerContainer.setOnClickListener(new MainScreenClickListener(this, 4));
-      PlayerEvents.currentMusicLiveData.d(this.E(), new MainScreenObserver(this, 1));
+      PlayerEvents.playbackState.observe(this.getViewLifecycleOwner(), new MainScreenObserver(this, 1));
       // Each action string must equal the one the sender broadcasts, or the matching receiver
       // never fires.
-      this.d0().registerReceiver(this.commandReceiver, new IntentFilter("uz.gita.sardordomlamaruzalari.utils.ACTION_PLAYER"));
-      this.d0().registerReceiver(this.musicDataReceiver, new IntentFilter("musicData"));
-      this.d0().registerReceiver(this.playerStateReceiver, new IntentFilter("State"));
-      PlayerEvents.progressLiveData.d(this.E(), new MainScreenObserver(this, 2));
-      PlayerEvents.playingLiveData.d(this.E(), new MainScreenObserver(this, 3));
+      this.requireContext().registerReceiver(this.commandReceiver, new IntentFilter("com.example.audioplayer.utils.ACTION_PLAYER"));
+      this.requireContext().registerReceiver(this.musicDataReceiver, new IntentFilter("musicData"));
+      this.requireContext().registerReceiver(this.playerStateReceiver, new IntentFilter("State"));
+      PlayerEvents.currentTrack.observe(this.getViewLifecycleOwner(), new MainScreenObserver(this, 2));
+      PlayerEvents.progress.observe(this.getViewLifecycleOwner(), new MainScreenObserver(this, 3));
    }
 
    public final MusicListAdapter getAdapter() {
@@ -352,25 +329,25 @@ public final class MainScreen extends HiltMainFragment {
     * Starts MusicService with the action under "javaClass" and the track index under "MUSIC".
     */
    public final void sendCommand(PlayerAction action, int index) {
-      Intent intent = new Intent(this.k(), MusicService.class);
-      Logger.log(action.toString());
+      Intent intent = new Intent(this.getContext(), MusicService.class);
+      AppLogger.log(action.toString());
       intent.putExtra("javaClass", action);
       intent.putExtra("MUSIC", index);
       // From API 26 a background start must use startForegroundService, and the service must then
       // call startForeground promptly or the system stops it.
       if (Build.VERSION.SDK_INT >= 26) {
-         this.d0().startForegroundService(intent);
+         this.requireContext().startForegroundService(intent);
       } else {
-         this.d0().startService(intent);
+         this.requireContext().startService(intent);
       }
    }
 
-   // Maps PlayerState ordinals to switch cases
+   // Maps PlaybackState ordinals to switch cases
    public static final class StateSwitchMap {
       public static final int[] playerStateMapping;
 
       static {
-         int[] mapping = new int[PlayerState.values().length];
+         int[] mapping = new int[PlaybackState.values().length];
          mapping[0] = 1;
          mapping[1] = 2;
          playerStateMapping = mapping;
@@ -387,7 +364,7 @@ public final class MainScreen extends HiltMainFragment {
       public Object e(Object fragmentObject) {
          Fragment fragment = (Fragment) fragmentObject;
          a2.e_2.d(fragment, "fragment");
-         View view = fragment.e0();
+         View view = fragment.requireView();
          int id = R.id.btn_open_drawer;
          ImageView btnOpenDrawer = (ImageView) d0_2.c(view, R.id.btn_open_drawer);
          if (btnOpenDrawer != null) {

@@ -24,7 +24,7 @@ import e3.f_2;
 
 import java.util.Objects;
 
-import p2.j_2;
+import kotlin.Unit;
 
 import app.uibinding.HiltSplashFragment;
 import app.uibinding.MainScreenObserver;
@@ -48,8 +48,8 @@ public final class SplashScreen extends HiltSplashFragment {
      */
     public final by.kirich1409.viewbindingdelegate.d_2 binding$delegate = d0_2.k(this, new BindingFactory());
     public final p2.b_2 viewModel;
-    public final p2.b_2 fragmentView$delegate;
-    public final Observer<j_2> viewModelObserver;
+    public final p2.b_2 navController$delegate;
+    public final Observer<Unit> viewModelObserver;
 
     static {
         f_2[] properties = new f_2[1];
@@ -76,7 +76,7 @@ public final class SplashScreen extends HiltSplashFragment {
                 super(0);
             }
         }
-        this.fragmentView$delegate = a2.g_2.m(p2.c_2.NONE, new FragmentInitializer());
+        this.navController$delegate = a2.g_2.m(p2.c_2.NONE, new FragmentInitializer());
         this.viewModelObserver = new MainScreenObserver(this);
     }
 
@@ -87,15 +87,15 @@ public final class SplashScreen extends HiltSplashFragment {
      */
     @Override
     @SuppressLint("FragmentLiveDataObserve")
-    public void W(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         a2.e_2.d(view, "view");
-        this.c0().getWindow().setStatusBarColor(ColorUtils.darken(a_2.a(this.d0(), R.color.display_color)));
+        this.requireActivity().getWindow().setStatusBarColor(ColorUtils.darken(a_2.a(this.requireContext(), R.color.display_color)));
         ScreenSplashBinding binding = (ScreenSplashBinding) this.binding$delegate.a(this, delegatedProperties[0]);
         // The image uses top_anim while the title and version share bottom_anim.
-        binding.img.setAnimation(AnimationUtils.loadAnimation(this.d0(), R.anim.top_anim));
-        binding.title.setAnimation(AnimationUtils.loadAnimation(this.d0(), R.anim.bottom_anim));
-        binding.version.setAnimation(AnimationUtils.loadAnimation(this.d0(), R.anim.bottom_anim));
-        ((SplashViewModel) this.viewModel.getValue()).openMainScreenLiveData.d(this, this.viewModelObserver);
+        binding.img.setAnimation(AnimationUtils.loadAnimation(this.requireContext(), R.anim.top_anim));
+        binding.title.setAnimation(AnimationUtils.loadAnimation(this.requireContext(), R.anim.bottom_anim));
+        binding.version.setAnimation(AnimationUtils.loadAnimation(this.requireContext(), R.anim.bottom_anim));
+        ((SplashViewModel) this.viewModel.getValue()).openMainScreenLiveData.observe(this, this.viewModelObserver);
     }
 
     public static final class FragmentProvider
@@ -148,7 +148,7 @@ public final class SplashScreen extends HiltSplashFragment {
         public Object e(Object fragmentObject) {
             Fragment fragment = (Fragment) fragmentObject;
             a2.e_2.d(fragment, "fragment");
-            View view = fragment.e0();
+            View view = fragment.requireView();
             int id = R.id.img;
             CircleImageView img = (CircleImageView) d0_2.c(view, R.id.img);
             if (img != null) {
