@@ -9,7 +9,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /** The Hilt activity base: builds the activity's component, from which the Hilt fragments build theirs. */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
+    private volatile ActivityComponentManager componentManager;
+    private final Object lock = new Object();
 
     public BaseActivity(int layoutId) {
         super(layoutId);
@@ -17,6 +18,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     @Override
     public final Object generatedComponent() {
+        // Built on first use: the manager reads the ViewModelStore, which exists only after attach.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
         return componentManager.generatedComponent();
     }
 
