@@ -6,8 +6,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -22,6 +26,7 @@ import androidx.lifecycle.Observer;
 
 import java.io.BufferedInputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +40,7 @@ import javax.sound.sampled.UnsupportedAudioFileException;
 import app.events.PlayerEvents;
 import app.uibinding.PlaybackIndex;
 import uz.gita.sardordomlamaruzalari.service.MusicService;
+import uz.gita.sardordomlamaruzalari.viewmodels.SplashViewModel;
 
 /**
  * The host's part under Robolectric: ShadowMediaPlayer stands in for the device's audio decoder
@@ -90,6 +96,31 @@ public final class AppHost {
             AudioFormat format = stream.getFormat();
             return (int) Math.round(stream.getFrameLength() * 1000.0 / format.getFrameRate());
         }
+    }
+
+    /** Launches the app as the launcher does and lets the splash move on to the main screen. */
+    public static MainActivity launchMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(SplashViewModel.SPLASH_MILLIS);
+        return activity;
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets n display frames pass, drawing root each time, as a screen would (drawer slides settle while drawn). */
+    public static void frames(View root, int n) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < n; i++) {
+            idle(16);
+            root.draw(canvas);
+        }
+    }
+
+    /** The drawable resource an ImageView shows. */
+    public static int shownIcon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** Delivers every intent started for MusicService to the one running instance. */
