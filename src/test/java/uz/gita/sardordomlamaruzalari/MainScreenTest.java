@@ -141,4 +141,22 @@ public class MainScreenTest {
         AppHost.frames(activity.getWindow().getDecorView(), 60);
         assertEquals(R.id.aboutScreen, Navigation.findNavController(activity, R.id.nav_host).getCurrentDestination().getId());
     }
+
+    @Test
+    public void aboutScreenGoesBackDialsAndOpensTheWebsite() {
+        Navigation.findNavController(activity, R.id.nav_host).navigate(R.id.action_mainScreen_to_aboutScreen);
+        AppHost.idle(0);
+        activity.findViewById(R.id.telephone_txt).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+10000000000", dial.getDataString());
+        activity.findViewById(R.id.website_txt).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://www.media.example", web.getDataString());
+
+        activity.findViewById(R.id.btn_back).performClick();
+        AppHost.idle(0);
+        assertEquals(R.id.mainScreen, Navigation.findNavController(activity, R.id.nav_host).getCurrentDestination().getId());
+    }
 }
