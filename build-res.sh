@@ -12,7 +12,8 @@ for aar in target/aar/*.aar; do
   dir="$out/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -d target/classes -x 'META-INF/*'
+    # META-INF is left out: each jar's manifest would overwrite the others'.
+    [ -f "$jar" ] && unzip -qo "$jar" -d target/classes -x 'META-INF/*' 2>/dev/null
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # AARs are built for aapt2; these are the forms aapt v1 reads.
