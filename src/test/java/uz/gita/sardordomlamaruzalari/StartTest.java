@@ -11,10 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
 
+import app.data.TrackList;
+import app.settings.ColorUtils;
+import model.Music;
 import uz.gita.sardordomlamaruzalari.viewmodels.SplashViewModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +34,20 @@ public class StartTest {
         List<String> splash = AppHost.visibleTexts(activity.getWindow().getDecorView());
         assertTrue(splash.toString(), splash.contains("Sardor domla ma'ruzalari"));
         assertTrue(splash.contains("Versiya 1.0"));
+        int statusBar = ColorUtils.darken(activity.getColor(R.color.display_color));
+        assertEquals(statusBar, activity.getWindow().getStatusBarColor());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashViewModel.SPLASH_MILLIS));
         List<String> main = AppHost.visibleTexts(activity.getWindow().getDecorView());
         assertTrue(main.toString(), main.contains("1-ma'ruza") && main.contains("01:05"));
         assertTrue(main.contains("3-ma'ruza") && main.contains("00:42"));
         assertEquals(false, main.contains("Versiya 1.0"));
+    }
+
+    @Test
+    public void everyBundledLectureIsListedWithItsFilesLength() throws Exception {
+        for (Music track : TrackList.tracks) {
+            assertEquals(track.path, track.duration, AppHost.assetMillis(RuntimeEnvironment.getApplication(), track.path));
+        }
     }
 }
