@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import model.Music;
 import databinding.ScreenPlayerBinding;
@@ -90,14 +91,16 @@ public final class PlayerObserver implements Observer {
                 seekBar.setProgress(integer.intValue());
                 TextView currentTime = screen.getBinding().currentTime;
                 // Seconds are scaled to milliseconds for Date: 75 becomes 75000. The mm:ss pattern
-                // has no hour field.
+                // has no hour field. UTC keeps a half-hour zone offset out of the minutes.
+                SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 long elapsed = integer.intValue() * 1000L;
-                currentTime.setText(new SimpleDateFormat("mm:ss").format(new Date(elapsed)));
+                currentTime.setText(format.format(new Date(elapsed)));
                 TextView remainingTime = screen.getBinding().remainingTime;
                 // Both values are in seconds: a max of 185 with progress 75 leaves 110 seconds,
                 // shown as 110000 ms.
                 long remaining = (screen.getBinding().seekBar.getMax() - integer.intValue()) * 1000L;
-                remainingTime.setText(new SimpleDateFormat("mm:ss").format(new Date(remaining)));
+                remainingTime.setText(format.format(new Date(remaining)));
                 return;
             }
             default: {

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
+import java.util.TimeZone;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +90,20 @@ public class PlayerScreenTest {
         tap(R.id.back_button);
         assertEquals(R.id.mainScreen, Navigation.findNavController(activity, R.id.nav_host).getCurrentDestination().getId());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void elapsedAndRemainingTimesIgnoreAHalfHourTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            AppHost.idle(5000);
+            shadowOf(service.getTimer()).invokeTick(60000);
+            assertEquals("00:05", text(R.id.current_time));
+            assertEquals("01:00", text(R.id.remaining_time));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -77,6 +77,8 @@ class MusicService : BaseService() {
             fileInputStream.startOffset,
             fileInputStream.length
         )
+        // The player keeps its own copy of the descriptor, so this one is closed at once.
+        fileInputStream.close()
         // prepare is synchronous and blocks the calling thread until the file is ready.
         mediaPlayer?.prepare()
         duration = mediaPlayer!!.duration.toLong()

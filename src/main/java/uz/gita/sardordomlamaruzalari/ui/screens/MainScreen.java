@@ -309,10 +309,11 @@ public final class MainScreen extends HiltMainFragment {
       binding.playerContainer.setOnClickListener(new MainScreenClickListener(this, 4));
       PlayerEvents.playbackState.observe(this.getViewLifecycleOwner(), new MainScreenObserver(this, 1));
       // Each action string must equal the one the sender broadcasts, or the matching receiver
-      // never fires.
-      this.requireContext().registerReceiver(this.commandReceiver, new IntentFilter("com.example.audioplayer.utils.ACTION_PLAYER"));
-      this.requireContext().registerReceiver(this.musicDataReceiver, new IntentFilter("musicData"));
-      this.requireContext().registerReceiver(this.playerStateReceiver, new IntentFilter("State"));
+      // never fires. The signature permission keeps other apps' broadcasts out of them.
+      String permission = "uz.gita.sardordomlamaruzalari.PLAYER_EVENTS";
+      this.requireContext().registerReceiver(this.commandReceiver, new IntentFilter("com.example.audioplayer.utils.ACTION_PLAYER"), permission, null);
+      this.requireContext().registerReceiver(this.musicDataReceiver, new IntentFilter("musicData"), permission, null);
+      this.requireContext().registerReceiver(this.playerStateReceiver, new IntentFilter("State"), permission, null);
       PlayerEvents.currentTrack.observe(this.getViewLifecycleOwner(), new MainScreenObserver(this, 2));
       PlayerEvents.progress.observe(this.getViewLifecycleOwner(), new MainScreenObserver(this, 3));
    }
