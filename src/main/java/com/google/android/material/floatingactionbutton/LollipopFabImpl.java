@@ -35,10 +35,10 @@ public class LollipopFabImpl extends FloatingActionButtonImpl {
             return;
         }
         if (!shouldExpandBoundsForA11y()) {
-            // Negative half the size on every side, so the rect shrinks the bounds inward.
-            // Example: size 56 gives -28 per side. Integer division truncates toward zero, so size
-            // 55 gives -27.
-            int sizeDimension = (0 - this.view.getSizeDimension()) / 2;
+            // Half of what the size lacks of the minimum touch target on every side. Example: size
+            // 40 with a 48 minimum gives 4 per side. Integer division truncates toward zero, so
+            // size 41 gives 3.
+            int sizeDimension = (this.minTouchTargetSize - this.view.getSizeDimension()) / 2;
             rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
             return;
         }

@@ -76,8 +76,7 @@ public class LollipopFabImplTest {
         impl.setEnsureMinTouchTargetSize(true);
         impl.setMinTouchTargetSize(fab.getSizeDimension() + 10);
         impl.getPadding(rect);
-        int half = -fab.getSizeDimension() / 2;
-        assertEquals(new Rect(half, half, half, half), rect);
+        assertEquals(new Rect(5, 5, 5, 5), rect);
         assertTrue(impl.shouldAddPadding());
 
         compatPadding = true;
