@@ -7,10 +7,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
-
 import model.Music;
 import databinding.ScreenPlayerBinding;
 import logs.AppLogger;
@@ -90,17 +86,14 @@ public final class PlayerObserver implements Observer {
                 SeekBar seekBar = screen.getBinding().seekBar;
                 seekBar.setProgress(integer.intValue());
                 TextView currentTime = screen.getBinding().currentTime;
-                // Seconds are scaled to milliseconds for Date: 75 becomes 75000. The mm:ss pattern
-                // has no hour field. UTC keeps a half-hour zone offset out of the minutes.
-                SimpleDateFormat format = new SimpleDateFormat("mm:ss");
-                format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                long elapsed = integer.intValue() * 1000L;
-                currentTime.setText(format.format(new Date(elapsed)));
+                // Seconds are shown as minutes and seconds of the lecture, not as a clock time, so
+                // neither the time zone nor an hour boundary changes them: 3725 shows "62:05".
+                int elapsed = integer.intValue();
+                currentTime.setText(String.format("%02d:%02d", elapsed / 60, elapsed % 60));
                 TextView remainingTime = screen.getBinding().remainingTime;
-                // Both values are in seconds: a max of 185 with progress 75 leaves 110 seconds,
-                // shown as 110000 ms.
-                long remaining = (screen.getBinding().seekBar.getMax() - integer.intValue()) * 1000L;
-                remainingTime.setText(format.format(new Date(remaining)));
+                // Both values are in seconds: a max of 185 with progress 75 leaves 110 seconds.
+                int remaining = screen.getBinding().seekBar.getMax() - integer.intValue();
+                remainingTime.setText(String.format("%02d:%02d", remaining / 60, remaining % 60));
                 return;
             }
             default: {

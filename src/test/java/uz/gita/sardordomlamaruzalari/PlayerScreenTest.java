@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.events.PlayerEvents;
+import model.Music;
 import uz.gita.sardordomlamaruzalari.service.MusicService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +95,7 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void elapsedAndRemainingTimesIgnoreAHalfHourTimeZone() {
+    public void elapsedAndRemainingTimesAreLectureDurationsInAnyTimeZone() {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
@@ -101,6 +103,10 @@ public class PlayerScreenTest {
             shadowOf(service.getTimer()).invokeTick(60000);
             assertEquals("00:05", text(R.id.current_time));
             assertEquals("01:00", text(R.id.remaining_time));
+            PlayerEvents.currentTrack.setValue(new Music(4, "4-ma'ruza", "Sardor domla: 4-ma'ruza", 7200000L, R.drawable.sardor_domla, "lectures/lecture4.wav"));
+            PlayerEvents.progress.setValue(3725);
+            assertEquals("62:05", text(R.id.current_time));
+            assertEquals("57:55", text(R.id.remaining_time));
         } finally {
             TimeZone.setDefault(zone);
         }
