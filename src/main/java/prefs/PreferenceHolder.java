@@ -2,11 +2,11 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /** An int setting kept in SharedPreferences under its property's name. */
-public final class PreferenceHolder implements PropertyDelegate<Object, Integer> {
+public final class PreferenceHolder implements ReadWriteProperty<Object, Integer> {
     public final Object preferences;
     public final int defaultValue;
 

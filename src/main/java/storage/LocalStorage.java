@@ -6,17 +6,18 @@ import android.content.SharedPreferences;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 import app.settings.SettingsStore;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import prefs.PreferenceHolder;
-import props.PropertyRef;
 
 /** The player's stored settings: shuffle (SettingsStore) and the repeat mode index (PreferenceHolder). */
 @Singleton
 public final class LocalStorage {
-    public static final PropertyRef[] $$delegatedProperties = {
-            new PropertyRef(LocalStorage.class, "shuffle", "getShuffle()Z", 0),
-            new PropertyRef(LocalStorage.class, "repeatMode", "getRepeatMode()I", 0)
+    public static final MutablePropertyReference1Impl[] $$delegatedProperties = {
+            new MutablePropertyReference1Impl(LocalStorage.class, "shuffle", "getShuffle()Z", 0),
+            new MutablePropertyReference1Impl(LocalStorage.class, "repeatMode", "getRepeatMode()I", 0)
     };
 
     public final SettingsStore shuffle;

@@ -3,12 +3,9 @@ package app.music;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import databinding.ScreenPlayerBinding;
-
-import functions.ItemClickListener;
-
-import reflect.PlayerFilterArray;
 
 import uz.gita.sardordomlamaruzalari.R;
 import uz.gita.sardordomlamaruzalari.ui.screens.PlayerScreen;
@@ -47,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 musicList = (MusicListAdapter) owner;
                 holder = (MusicListAdapter.MusicViewHolder) arg;
-                ItemClickListener<? super Integer, Unit> itemClickListener = musicList.onItemClickListener;
+                Function1<? super Integer, Unit> itemClickListener = musicList.onItemClickListener;
                 // A click with no listener registered is silently ignored.
                 if (itemClickListener != null) {
                     // Reads the adapter position at click time, so a recycled holder reports its
@@ -59,7 +56,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 PlayerScreen musicList2 = (PlayerScreen) this.owner;
                 ScreenPlayerBinding playerBinding = (ScreenPlayerBinding) this.arg;
-                PlayerFilterArray[] playerFilterArr = PlayerScreen.properties;
                 // Toggles shuffle. The icon is switched first, then the repository flag is set to
                 // the opposite state.
                 if (musicList2.getRepository().isShuffleEnabled()) {

@@ -16,16 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import databinding.MusicItemBinding;
 
-import internal.KotlinIntrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
-
-import functions.ItemClickListener;
 
 import model.Music;
 
@@ -38,7 +37,7 @@ public final class MusicListAdapter extends ListAdapter<Music, MusicListAdapter.
 
     public static final MusicDiffCallback DIFF_CALLBACK = new MusicDiffCallback(null);
 
-    public ItemClickListener<? super Integer, Unit> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemClickListener;
 
     /**
      * -1 means no row is selected, because adapter positions start at 0.
@@ -123,7 +122,7 @@ public final class MusicListAdapter extends ListAdapter<Music, MusicListAdapter.
             Music oldMusic = (Music) oldItem;
             Music newMusic = (Music) newItem;
             // True only when name, id and duration all match.
-            return KotlinIntrinsics.areEqual(oldMusic.name, newMusic.name) && oldMusic.id == newMusic.id && oldMusic.duration == newMusic.duration;
+            return Intrinsics.areEqual(oldMusic.name, newMusic.name) && oldMusic.id == newMusic.id && oldMusic.duration == newMusic.duration;
         }
 
         @Override
@@ -132,7 +131,7 @@ public final class MusicListAdapter extends ListAdapter<Music, MusicListAdapter.
             Music newMusic = (Music) newItem;
             // Compares name only, so two tracks with the same name but different ids count as a
             // match here.
-            return KotlinIntrinsics.areEqual(oldMusic.name, newMusic.name);
+            return Intrinsics.areEqual(oldMusic.name, newMusic.name);
         }
     }
 }

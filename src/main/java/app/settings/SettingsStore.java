@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-public final class SettingsStore implements PropertyDelegate {
+public final class SettingsStore implements ReadWriteProperty {
 
     public final SharedPreferences preferences;
 

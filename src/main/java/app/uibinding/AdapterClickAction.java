@@ -1,11 +1,12 @@
 package app.uibinding;
 
 import android.util.Log;
+import android.view.View;
 
-import core.PlayerState;
 import databinding.ScreenMainBinding;
-import functions.ItemClickListener;
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import logs.AppLogger;
 import uz.gita.sardordomlamaruzalari.PlayerAction;
 import uz.gita.sardordomlamaruzalari.ui.screens.MainScreen;
@@ -14,7 +15,7 @@ import uz.gita.sardordomlamaruzalari.ui.screens.MainScreen;
  * Row click handler. It takes the row position, shows the player panel and asks the screen to play
  * that position.
  */
-public final class AdapterClickAction extends ArityLambda implements ItemClickListener {
+public final class AdapterClickAction extends Lambda implements Function1 {
     public final ScreenMainBinding binding;
     public final MainScreen screen;
 
@@ -30,8 +31,8 @@ public final class AdapterClickAction extends ArityLambda implements ItemClickLi
         int intValue = ((Number) obj).intValue();
         AppLogger.log("adapter clicked = " + intValue);
         Log.d("TTT", "adapter clicked = " + intValue);
-        this.binding.playerContainer.setVisibility(0);
+        this.binding.playerContainer.setVisibility(View.VISIBLE);
         this.screen.sendCommand(PlayerAction.PLAY, intValue);
-        return PlayerState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

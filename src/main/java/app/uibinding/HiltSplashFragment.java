@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentSource;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
-import support.ViewHolderDefaults;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import uz.gita.sardordomlamaruzalari.ui.screens.SplashScreen;
 
@@ -21,7 +21,7 @@ import uz.gita.sardordomlamaruzalari.ui.screens.SplashScreen;
  * Base class for SplashScreen. It builds the Hilt component lazily and injects on first attach.
  * injectOnce casts this to SplashScreen, so only SplashScreen may extend it.
  */
-public abstract class HiltSplashFragment extends Fragment implements ComponentSource {
+public abstract class HiltSplashFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -44,7 +44,7 @@ public abstract class HiltSplashFragment extends Fragment implements ComponentSo
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        ViewHolderDefaults.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
@@ -92,7 +92,7 @@ public abstract class HiltSplashFragment extends Fragment implements ComponentSo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override

@@ -7,8 +7,9 @@ import androidx.navigation.NavController;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 import prefs.PreferenceHolder;
-import props.PropertyRef;
 import storage.LocalStorage;
 import uz.gita.sardordomlamaruzalari.PlayerAction;
 import uz.gita.sardordomlamaruzalari.ui.screens.PlayerScreen;
@@ -56,7 +57,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 PreferenceHolder holder = model.repository.storage.preferenceHolder;
                 // Entry 1 of the delegated properties supplies the preference key. Its name is the
                 // key the new mode is written under.
-                PropertyRef property = LocalStorage.$$delegatedProperties[1];
+                MutablePropertyReference1Impl property = LocalStorage.$$delegatedProperties[1];
                 Objects.requireNonNull(holder);
                 SharedPreferences.Editor editor = ((SharedPreferences) holder.preferences).edit();
                 editor.putInt(property.getName(), next).apply();

@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
+import com.google.android.material.shadow.ShadowViewDelegate;
+
 import java.util.ArrayList;
 
 /**
@@ -16,7 +18,7 @@ import java.util.ArrayList;
  * translationZ properties.
  */
 public class LollipopFabImpl extends FloatingActionButtonImpl {
-    public LollipopFabImpl(FloatingActionButton floatingActionButton, shadow.ShadowDelegate shadowDelegate) {
+    public LollipopFabImpl(FloatingActionButton floatingActionButton, ShadowViewDelegate shadowDelegate) {
         super(floatingActionButton, shadowDelegate);
     }
 

@@ -1,6 +1,8 @@
 package uz.gita.sardordomlamaruzalari.ui.screens;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,17 +15,13 @@ import androidx.lifecycle.d0_2;
 
 import databinding.AboutBinding;
 
-import functions.ItemClickListener;
-
-import lambdas.FunctionBase;
-
 import uz.gita.sardordomlamaruzalari.R;
 
 /**
  * Builds an AboutBinding from a fragment's root view. The 1 passed to the base is the argument
  * count.
  */
-public final class AboutScreen$BindingFactory extends FunctionBase implements ItemClickListener {
+public final class AboutScreen$BindingFactory extends Lambda implements Function1 {
     public AboutScreen$BindingFactory() {
         super(1);
     }
@@ -32,7 +30,7 @@ public final class AboutScreen$BindingFactory extends FunctionBase implements It
     @Override
     public Object invoke(Object object) {
         Fragment fragment = (Fragment) object;
-        KotlinIntrinsics.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Throws if the fragment has no view yet.
         View root = fragment.requireView();
         // missingId always names the view being looked up, so the error reports the first absent

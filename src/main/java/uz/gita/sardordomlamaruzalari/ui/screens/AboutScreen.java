@@ -1,37 +1,29 @@
 package uz.gita.sardordomlamaruzalari.ui.screens;
 
-import runtime.KotlinIntrinsics;
-import runtime.ViewHolderDefaults;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.d0_2;
 
 import by.kirich1409.viewbindingdelegate.d_2;
 
-import compat.ContextColors;
-
 import app.settings.ColorUtils;
 import app.uibinding.AboutClickListener;
 
-import reflect.PlayerFilterArray;
-
-import java.util.Objects;
-
 import databinding.AboutBinding;
-
-import functions.NoArgFunction;
-
-import lambdas.FunctionBase;
-import lambdas.PropertyRef;
-import lambdas.ReflectionSupport;
-
-import lazy.LazyMode;
-import lazy.LazyValue;
 
 import uz.gita.sardordomlamaruzalari.R;
 
@@ -42,11 +34,11 @@ public final class AboutScreen extends Fragment {
      */
     public final d_2 binding = d0_2.k(this, new AboutScreen$BindingFactory());
 
-    public final LazyValue navController$delegate;
+    public final Lazy navController$delegate;
 
     public AboutScreen() {
         super(R.layout.screen_about);
-        final class OwnerGetter extends FunctionBase implements NoArgFunction {
+        final class OwnerGetter extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return d0_2.d(AboutScreen.this);
@@ -57,14 +49,14 @@ public final class AboutScreen extends Fragment {
             }
         }
         // The owner getter runs only when navController$delegate is first read.
-        navController$delegate = ViewHolderDefaults.lazy(LazyMode.NONE, new OwnerGetter());
+        navController$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerGetter());
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The status bar uses display_color darkened to 80% brightness.
-        requireActivity().getWindow().setStatusBarColor(ColorUtils.darken(ContextColors.getColor(requireContext(), R.color.display_color)));
+        requireActivity().getWindow().setStatusBarColor(ColorUtils.darken(ContextCompat.getColor(requireContext(), R.color.display_color)));
         // Each listener gets a distinct index: 0 for back, 1 for telephone, 2 for website.
         getBinding2().btnBack.setOnClickListener(new AboutClickListener(this, 0));
         getBinding2().telephoneTxt.setOnClickListener(new AboutClickListener(this, 1));
@@ -72,14 +64,13 @@ public final class AboutScreen extends Fragment {
 
     }
 
-    public static final PlayerFilterArray[] properties;
+    public static final KProperty[] properties;
 
     // Property metadata handed to the binding delegate
     static {
         // Exactly one entry; getBinding2 reads index 0.
-        PlayerFilterArray[] array = new PlayerFilterArray[1];
-        PropertyRef bindingProperty = new PropertyRef(AboutScreen.class, "binding", "getBinding()Lcom/example/app/databinding/ScreenAboutBinding;", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
+        KProperty[] array = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(AboutScreen.class, "binding", "getBinding()Lcom/example/app/databinding/ScreenAboutBinding;", 0);
         array[0] = bindingProperty;
         properties = array;
     }

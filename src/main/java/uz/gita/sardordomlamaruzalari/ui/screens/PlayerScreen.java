@@ -19,8 +19,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.d0_2;
 
-import java.util.Objects;
-
 import app.data.MusicRepository;
 import app.events.PlayerEvents;
 import app.music.ClickHandler;
@@ -28,9 +26,8 @@ import app.uibinding.HiltPlayerFragment;
 import app.uibinding.PlayerClickListener;
 import app.uibinding.PlayerObserver;
 import databinding.ScreenPlayerBinding;
-import lambdas.PropertyRef;
-import lambdas.ReflectionSupport;
-import reflect.PlayerFilterArray;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import uz.gita.sardordomlamaruzalari.PlaybackState;
 import uz.gita.sardordomlamaruzalari.PlayerAction;
 import uz.gita.sardordomlamaruzalari.R;
@@ -43,7 +40,7 @@ import z2.n_2;
  * the shuffle and repeat settings. It binds MusicService while its view exists.
  */
 public final class PlayerScreen extends HiltPlayerFragment {
-   public static final PlayerFilterArray[] properties;
+   public static final KProperty[] properties;
 
    public final p2.b_2 viewModel;
    public final by.kirich1409.viewbindingdelegate.d_2 binding$delegate;
@@ -51,10 +48,9 @@ public final class PlayerScreen extends HiltPlayerFragment {
    public final ServiceConnection connection;
 
    static {
-      PlayerFilterArray[] array = new PlayerFilterArray[1];
-      PropertyRef bindingProperty = new PropertyRef(PlayerScreen.class, "binding",
+      KProperty[] array = new KProperty[1];
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PlayerScreen.class, "binding",
             "getBinding()Luz/gita/sardordomlamaruzalari/databinding/ScreenPlayerBinding;", 0);
-      Objects.requireNonNull(ReflectionSupport.factory);
       array[0] = bindingProperty;
       properties = array;
    }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shadow.ShadowDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 import uz.gita.sardordomlamaruzalari.AppHost;
 import uz.gita.sardordomlamaruzalari.R;
 
@@ -30,7 +30,7 @@ public class LollipopFabImplTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         activity.setTheme(R.style.AppTheme);
         fab = new FloatingActionButton(activity);
-        impl = new LollipopFabImpl(fab, new ShadowDelegate() {
+        impl = new LollipopFabImpl(fab, new ShadowViewDelegate() {
             @Override
             public float getRadius() {
                 return 0;
