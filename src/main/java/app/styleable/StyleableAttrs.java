@@ -1,4 +1,4 @@
-package app.valvobex;
+package app.styleable;
 
 import androidx.annotation.NonNull;
 
