@@ -2,6 +2,7 @@ package app.uibinding;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
@@ -26,8 +27,8 @@ public final class MainScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                // 8388611 is the START gravity: opens the drawer from the start edge
-                this.screen.getBinding().drawerLayout.openDrawer(8388611);
+                // Opens the drawer from the start edge
+                this.screen.getBinding().drawerLayout.openDrawer(GravityCompat.START);
                 return;
             case 1:
                 // A list row sends PLAY with its row position. These panel controls pass -1 in

@@ -1,8 +1,10 @@
 package app.uibinding;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.core.view.GravityCompat;
 import androidx.lifecycle.Observer;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
@@ -78,7 +80,7 @@ public final class MainScreenObserver implements Observer, NavigationView.OnNavi
                 // The duration is divided by 1000, so the bar counts in seconds: 185000 gives a
                 // max of 185.
                 screen.getBinding().progressMusic.setMax((int) music.duration / 1000);
-                screen.getBinding().playerContainer.setVisibility(0);
+                screen.getBinding().playerContainer.setVisibility(View.VISIBLE);
                 screen.getBinding().musicName.setText(music.title);
                 screen.getBinding().musicName.setSelected(true);
                 screen.getBinding().img.setImageResource(music.image);
@@ -115,7 +117,7 @@ public final class MainScreenObserver implements Observer, NavigationView.OnNavi
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         MainScreen screen = (MainScreen) this.target;
-        screen.getBinding().drawerLayout.closeDrawer(8388611);
+        screen.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
         ((NavController) screen.navController$delegate.getValue()).navigate(R.id.action_mainScreen_to_aboutScreen);
         return true;
     }

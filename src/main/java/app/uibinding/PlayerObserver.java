@@ -1,5 +1,6 @@
 package app.uibinding;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
@@ -36,7 +37,7 @@ public final class PlayerObserver implements Observer {
                 // The emitted value is ignored; any emission triggers binding. Flag 1 is
                 // BIND_AUTO_CREATE, which creates the service if it is not running.
                 Intent intent = new Intent(screen.getContext(), MusicService.class);
-                screen.requireActivity().bindService(intent, screen.connection, 1);
+                screen.requireActivity().bindService(intent, screen.connection, Context.BIND_AUTO_CREATE);
                 return;
             }
             case 1: {

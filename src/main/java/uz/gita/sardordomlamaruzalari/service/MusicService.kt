@@ -177,7 +177,7 @@ class MusicService : BaseService() {
         val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0)
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
         builder.setSmallIcon(R.drawable.sardor_domla)
-        builder.setDefaults(-1)
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
         builder.setOngoing(false)
         builder.setContentIntent(pendingIntent)
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)

@@ -71,7 +71,7 @@ import z2.n_2;
 /**
  * Main list screen with a navigation drawer and a mini-player bar. It sends commands to
  * MusicService through intents and follows playback through LiveData and three broadcast receivers
- * that are registered in W and unregistered in O.
+ * that are registered in onViewCreated and unregistered in onDestroyView.
  */
 public final class MainScreen extends HiltMainFragment {
    public static final e3.f_2[] delegatedProperties;
@@ -233,8 +233,8 @@ public final class MainScreen extends HiltMainFragment {
    }
 
    /**
-    * Unregisters the three receivers registered in W. Context.unregisterReceiver throws
-    * IllegalArgumentException for a receiver that is not registered, so this must only follow a W
+    * Unregisters the three receivers registered in onViewCreated. Context.unregisterReceiver throws
+    * IllegalArgumentException for an unregistered receiver, so this must only follow an onViewCreated
     * that registered all three.
     */
    @Override
@@ -247,7 +247,7 @@ public final class MainScreen extends HiltMainFragment {
 
    /**
     * Wires the list, drawer, player controls and observers each time the view is created.
-    * Observers are tied to E(); the lint check for fragment LiveData observers is suppressed for
+    * Observers use the view lifecycle; the lint check for fragment LiveData observers is suppressed for
     * this method.
     */
    @Override
@@ -280,7 +280,7 @@ public final class MainScreen extends HiltMainFragment {
       // The toggle is appended without removing any earlier listener.
       listenerDrawer.addDrawerListener(toggle);
 
-      // Syncs the toggle with the drawer state; 8388611 is Gravity.START
+      // Syncs the toggle with the drawer state
       b_2 syncToggle = this.actionBarDrawerToggle;
       if (syncToggle == null) {
          a2.e_2.i("actionBarDrawerToggle");
@@ -295,7 +295,7 @@ public final class MainScreen extends HiltMainFragment {
       ScreenMainBinding binding = this.getBinding();
       RecyclerView list = binding.list;
       // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-      list.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+      list.setLayoutManager(new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false));
       binding.list.setAdapter(this.getAdapter());
       MusicListAdapter listAdapter = this.getAdapter();
       AdapterClickAction clickAction = new AdapterClickAction(binding, this);
