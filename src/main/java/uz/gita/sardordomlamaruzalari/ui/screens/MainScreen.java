@@ -46,6 +46,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import logs.AppLogger;
 
 import model.Music;
@@ -80,7 +84,7 @@ public final class MainScreen extends HiltMainFragment {
    public final p2.b_2 viewModel;
    public final p2.b_2 adapter;
    public final by.kirich1409.viewbindingdelegate.d_2 binding$delegate;
-   public final p2.b_2 navController$delegate;
+   public final Lazy navController$delegate;
    public final BroadcastReceiver commandReceiver;
    public final BroadcastReceiver playerStateReceiver;
    public final BroadcastReceiver musicDataReceiver;
@@ -132,7 +136,7 @@ public final class MainScreen extends HiltMainFragment {
             super(0);
          }
       }
-      this.navController$delegate = a2.g_2.m(p2.c_2.NONE, new FragmentInitializer());
+      this.navController$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentInitializer());
 
       // Switches the play button icon from a "COMMAND" extra. A missing extra, or one that is not
       // a PlayerAction, maps to -1 and leaves the icon unchanged.

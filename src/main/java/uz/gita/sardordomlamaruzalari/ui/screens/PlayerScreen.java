@@ -26,6 +26,9 @@ import app.uibinding.HiltPlayerFragment;
 import app.uibinding.PlayerClickListener;
 import app.uibinding.PlayerObserver;
 import databinding.ScreenPlayerBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import uz.gita.sardordomlamaruzalari.PlaybackState;
@@ -44,7 +47,7 @@ public final class PlayerScreen extends HiltPlayerFragment {
 
    public final p2.b_2 viewModel;
    public final by.kirich1409.viewbindingdelegate.d_2 binding$delegate;
-   public final p2.b_2 navController$delegate;
+   public final Lazy navController$delegate;
    public final ServiceConnection connection;
 
    static {
@@ -71,7 +74,7 @@ public final class PlayerScreen extends HiltPlayerFragment {
             super(0);
          }
       }
-      this.navController$delegate = a2.g_2.m(p2.c_2.NONE, new FragmentInitializer());
+      this.navController$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentInitializer());
 
       this.connection = new ServiceConnection() {
          @Override

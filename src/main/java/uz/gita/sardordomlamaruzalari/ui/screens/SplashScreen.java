@@ -24,6 +24,9 @@ import e3.f_2;
 
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import app.uibinding.HiltSplashFragment;
@@ -48,7 +51,7 @@ public final class SplashScreen extends HiltSplashFragment {
      */
     public final by.kirich1409.viewbindingdelegate.d_2 binding$delegate = d0_2.k(this, new BindingFactory());
     public final p2.b_2 viewModel;
-    public final p2.b_2 navController$delegate;
+    public final Lazy navController$delegate;
     public final Observer<Unit> viewModelObserver;
 
     static {
@@ -76,7 +79,7 @@ public final class SplashScreen extends HiltSplashFragment {
                 super(0);
             }
         }
-        this.navController$delegate = a2.g_2.m(p2.c_2.NONE, new FragmentInitializer());
+        this.navController$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentInitializer());
         this.viewModelObserver = new MainScreenObserver(this);
     }
 
